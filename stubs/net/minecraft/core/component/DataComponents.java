@@ -1,0 +1,6 @@
+package net.minecraft.core.component;
+
+/** Stand-in for Minecraft's item components. */
+public enum DataComponents {
+    CONTAINER, BLOCK_ENTITY_DATA, BUNDLE_CONTENTS
+}
