@@ -8,8 +8,7 @@ public class CompoundTag extends HashMap<String, Object> implements Tag {
         return (type == TAG_LIST ? ListTag.class : CompoundTag.class).isInstance(get(key));
     }
 
-    @Override
-    public Tag get(Object key) {
+    public Tag get(String key) {
         return super.get(key) instanceof Tag tag ? tag : null;
     }
 
