@@ -7,7 +7,7 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.ItemStack;
 
-/** Stand-in for Minecraft's simple container: its listeners hear every change. */
+/** Stand-in for Minecraft's simple container. */
 public class SimpleContainer {
     private final ItemStack[] items;
     private Consumer<SimpleContainer> listeners = container -> {

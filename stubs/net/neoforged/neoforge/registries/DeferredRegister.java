@@ -8,7 +8,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 
-/** Stand-in for NeoForge's deferred register: entries are made when it is registered. */
+/** Stand-in for NeoForge's deferred register. */
 public final class DeferredRegister<T> {
     private final List<Runnable> entries = new ArrayList<>();
 

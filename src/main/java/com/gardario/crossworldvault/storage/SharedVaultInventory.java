@@ -107,6 +107,7 @@ public final class SharedVaultInventory {
             }
         } catch (Exception exception) {
             LOGGER.error("Could not load CrossWorld Vault.", exception);
+            VAULT_FILE.toFile().renameTo(Path.of(VAULT_FILE + ".bad").toFile());
         } finally {
             loading = false;
         }
