@@ -29,12 +29,12 @@ public final class SharedVaultInventory {
     private static final Path VAULT_FOLDER = FMLPaths.GAMEDIR.get().resolve(CrossWorldVault.MOD_ID);
     private static final Path VAULT_FILE = VAULT_FOLDER.resolve("shared_vault.nbt");
     /**
-     * Placement checks go through isSafeForHotfix, so stacks carrying nested contents are refused.
+     * Placement checks go through isSelfContained, so stacks carrying nested contents are refused.
      */
     private static final SimpleContainer INVENTORY = new SimpleContainer(SLOT_COUNT) {
         @Override
         public boolean canPlaceItem(int slot, ItemStack stack) {
-            return isSafeForHotfix(stack);
+            return isSelfContained(stack);
         }
     };
 
@@ -72,7 +72,7 @@ public final class SharedVaultInventory {
      * Accepts only self-contained items: stacks carrying container contents,
      * block entity data or bundle contents are rejected.
      */
-    public static boolean isSafeForHotfix(ItemStack stack) {
+    public static boolean isSelfContained(ItemStack stack) {
         if (stack.isEmpty()) {
             return true;
         }
