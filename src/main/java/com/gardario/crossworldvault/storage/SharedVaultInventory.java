@@ -3,7 +3,6 @@ package com.gardario.crossworldvault.storage;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Optional;
 
 import com.gardario.crossworldvault.CrossWorldVault;
 
@@ -125,8 +124,7 @@ public final class SharedVaultInventory {
 
             Tag stackTag = entry.get("Stack");
             if (stackTag != null) {
-                Optional<ItemStack> parsed = ItemStack.parse(registryProvider, stackTag);
-                parsed.ifPresent(stack -> INVENTORY.setItem(slot, stack.copy()));
+                ItemStack.parse(registryProvider, stackTag).ifPresent(stack -> INVENTORY.setItem(slot, stack.copy()));
             }
         }
     }
